@@ -1,0 +1,38 @@
+// Stand-in for Create's arm interaction point: a block the arm takes from or puts into.
+package com.simibubi.create.content.kinetics.mechanicalArm;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class ArmInteractionPoint {
+    protected Level level;
+    protected BlockPos pos;
+
+    public ArmInteractionPoint(Level level, BlockPos pos) {
+        this.level = level;
+        this.pos = pos;
+    }
+
+    public BlockPos getPos() {
+        return pos;
+    }
+
+    /** Valid while a block stands at the point. */
+    public boolean isValid() {
+        return level.getBlockState(pos) != null;
+    }
+
+    protected Vec3 getInteractionPositionVector() {
+        return Vec3.atCenterOf(pos);
+    }
+
+    protected Direction getInteractionDirection() {
+        return Direction.DOWN;
+    }
+
+    public ArmAngleTarget getTargetAngles(BlockPos armPos, boolean ceiling) {
+        return new ArmAngleTarget(armPos, getInteractionPositionVector(), getInteractionDirection(), ceiling);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Create's scroll value that picks one of an enum's options.
+package com.simibubi.create.foundation.blockEntity.behaviour.scrollValue;
+
+import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
+import com.simibubi.create.foundation.blockEntity.behaviour.ValueBoxTransform;
+
+import net.minecraft.network.chat.Component;
+
+public class ScrollOptionBehaviour<E extends Enum<E> & INamedIconOptions> extends ScrollValueBehaviour {
+    private final E[] options;
+
+    public ScrollOptionBehaviour(Class<E> enum_, Component label, SmartBlockEntity be, ValueBoxTransform slot) {
+        super(label, be, slot);
+        options = enum_.getEnumConstants();
+    }
+
+    public E get() {
+        return options[value];
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Simulated's compat service, found through ServiceLoader.
+package dev.simulated_team.simulated.service;
+
+public interface SimModCompatibilityService {
+    void init();
+
+    String getModId();
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's item.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.ItemLike;
+
+public class Item implements ItemLike {
+    @Override
+    public Item asItem() {
+        return this;
+    }
+}
