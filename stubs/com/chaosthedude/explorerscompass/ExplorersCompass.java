@@ -1,10 +1,10 @@
-// Stand-in for Explorer's Compass: its item, registered as explorerscompass:explorerscompass, and its data components.
+// Stand-in for Explorer's Compass: its registered item and data components.
 package com.chaosthedude.explorerscompass;
 
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public class ExplorersCompass {
     public static final DataComponentType<Integer> COMPASS_STATE_COMPONENT = new DataComponentType<>();

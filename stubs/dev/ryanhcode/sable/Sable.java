@@ -1,14 +1,13 @@
 // Stand-in for Sable's helper over the sub-levels of each level.
 package dev.ryanhcode.sable;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import dev.ryanhcode.sable.sublevel.SubLevel;
+import dev.ryanhcode.sable.sublevel.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public final class Sable {
     public static final Sable HELPER = new Sable();

@@ -1,15 +1,13 @@
-// Stand-in for Simulated's entry point: its nav table targets and its compat services.
+// Stand-in for Simulated's entry point.
 package dev.simulated_team.simulated;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.ServiceLoader;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
-import dev.simulated_team.simulated.content.blocks.nav_table.navigation_target.NavigationTarget;
-import dev.simulated_team.simulated.service.SimModCompatibilityService;
+import dev.simulated_team.simulated.content.blocks.nav_table.navigation_target.*;
+import dev.simulated_team.simulated.service.*;
 
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.*;
 
 public final class Simulated {
     private static final Registrate REGISTRATE = new Registrate();

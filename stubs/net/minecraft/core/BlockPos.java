@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's block position.
 package net.minecraft.core;
 
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class BlockPos extends Vec3i {
     public BlockPos(int x, int y, int z) {

@@ -22,7 +22,6 @@ public enum Direction {
         return values()[ordinal() ^ 1];
     }
 
-    /** The direction whose normal lies closest to (x, y, z). */
     public static Direction getNearest(double x, double y, double z) {
         Direction nearest = NORTH;
         double best = -Double.MAX_VALUE;

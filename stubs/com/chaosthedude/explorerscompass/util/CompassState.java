@@ -1,4 +1,4 @@
-// Stand-in for Explorer's Compass's search states, stored on the item by id.
+// Stand-in for Explorer's Compass's search states.
 package com.chaosthedude.explorerscompass.util;
 
 public enum CompassState {

@@ -1,16 +1,15 @@
-// Stand-in for Sable's sub-level: blocks in a plot of a level, shown in the world through a pose.
+// Stand-in for Sable's sub-level: a 16-block plot shown in the world through a pose.
 package dev.ryanhcode.sable.sublevel;
 
-import dev.ryanhcode.sable.companion.math.Pose3dc;
+import dev.ryanhcode.sable.companion.math.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
-public record SubLevel(Level level, BlockPos plotMin, BlockPos plotMax, Pose3dc logicalPose) {
+public record SubLevel(Level level, BlockPos plot, Pose3dc logicalPose) {
     public boolean contains(Vec3 pos) {
-        BlockPos b = BlockPos.containing(pos);
-        return b.getX() >= plotMin.getX() && b.getY() >= plotMin.getY() && b.getZ() >= plotMin.getZ()
-                && b.getX() <= plotMax.getX() && b.getY() <= plotMax.getY() && b.getZ() <= plotMax.getZ();
+        Vec3 p = pos.subtract(Vec3.atLowerCornerOf(plot));
+        return Math.min(p.x, Math.min(p.y, p.z)) >= 0 && Math.max(p.x, Math.max(p.y, p.z)) < 16;
     }
 }

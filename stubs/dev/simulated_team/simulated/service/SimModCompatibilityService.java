@@ -1,4 +1,4 @@
-// Stand-in for Simulated's compat service, found through ServiceLoader.
+// Stand-in for Simulated's compat service.
 package dev.simulated_team.simulated.service;
 
 public interface SimModCompatibilityService {

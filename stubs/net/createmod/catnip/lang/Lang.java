@@ -1,7 +1,7 @@
 // Stand-in for Catnip's text helpers.
 package net.createmod.catnip.lang;
 
-import java.util.Locale;
+import java.util.*;
 
 public final class Lang {
     public static String asId(String name) {

@@ -1,14 +1,13 @@
-// Stand-in for Catnip's placement offset: where a helper places a state; a null position means it failed.
+// Stand-in for Catnip's placement offset; a null position means it failed.
 package net.createmod.catnip.placement;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.ItemInteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 public record PlacementOffset(BlockPos pos, BlockState state) {
     public BlockPos getBlockPos() {

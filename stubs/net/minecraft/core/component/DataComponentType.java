@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data component type: a key for a value on an item stack.
+// Stand-in for Minecraft's data component type.
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {

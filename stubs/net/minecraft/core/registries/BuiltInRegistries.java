@@ -1,11 +1,10 @@
 // Stand-in for Minecraft's registries: items by id.
 package net.minecraft.core.registries;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public final class BuiltInRegistries {
     public static final Map<ResourceLocation, Item> ITEM = new HashMap<>();

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's item stack: an item and its data components.
+// Stand-in for Minecraft's item stack.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.*;
 
 public class ItemStack {
     private final Item item;

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's level: block states and block entities by position.
+// Stand-in for Minecraft's level.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public class Level implements LevelAccessor {
     public final boolean isClientSide;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's double vector.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.Vec3i;
+import net.minecraft.core.*;
 
 public class Vec3 {
     public final double x;
@@ -42,15 +42,7 @@ public class Vec3 {
         return scale(1 / Math.sqrt(lengthSqr()));
     }
 
-    public double x() {
-        return x;
-    }
-
     public double y() {
         return y;
-    }
-
-    public double z() {
-        return z;
     }
 }

@@ -1,37 +1,29 @@
-// Stand-in for NeoForge's loader: applies the mod's mixin config through a Java agent, constructs the mod and starts Simulated's compat.
+// Stand-in for NeoForge's loader and its Mixin service: weaves classes through a Java agent.
 package net.neoforged.fml.loading;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.instrument.ClassFileTransformer;
+import java.io.*;
+import java.lang.instrument.*;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.security.ProtectionDomain;
+import java.net.*;
+import java.nio.file.*;
+import java.security.*;
 import java.util.*;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import java.util.stream.Stream;
+import java.util.stream.*;
 
-import com.llamalad7.mixinextras.MixinExtrasBootstrap;
+import com.llamalad7.mixinextras.*;
 
-import dev.simulated_team.simulated.Simulated;
+import dev.simulated_team.simulated.*;
 
-import net.bytebuddy.agent.ByteBuddyAgent;
-import net.neoforged.fml.common.Mod;
+import net.bytebuddy.agent.*;
+import net.neoforged.fml.common.*;
 
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.Type;
-import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
+import org.spongepowered.asm.launch.*;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.*;
+import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class Loader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
@@ -46,15 +38,15 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
         load();
     }
 
-    /** Loads the mod once: no game class may load before the transformer is installed. */
+    /** Loads the mod once; no game class loads before the transformer is installed. */
     public static synchronized void load() throws Exception {
         if (loaded) {
             return;
         }
         loaded = true;
         String toml = new String(CLASS_LOADER.getResourceAsStream(MODS_TOML).readAllBytes());
-        String modId = tomlValue(toml, "modId");
-        String config = tomlValue(toml, "config");
+        String modId = toml.replaceAll("(?s).*modId\\s*=\\s*\"([^\"]*)\".*", "$1");
+        String config = toml.replaceAll("(?s).*config\\s*=\\s*\"([^\"]*)\".*", "$1");
 
         MixinBootstrap.init();
         Mixins.addConfiguration(config);
@@ -67,21 +59,21 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
         ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                // Mixin and the libraries it runs on are left alone, as a launcher excludes them.
+                // Mixin and its libraries are left alone.
                 if (loader == null || name == null || name.matches("(org/objectweb|org/spongepowered|com/llamalad7|com/google)/.*")) {
                     return null;
                 }
                 try {
                     return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                 } catch (Throwable t) {
-                    // The JVM drops what a transformer throws, so findClass rethrows it.
+                    // The JVM drops what a transformer throws; findClass rethrows it.
                     failure = t;
                     return null;
                 }
             }
         });
 
-        // Loading the mod's classes through the transformer selects the config, so audit sees its targets.
+        // Loading the mod's classes selects the config, so audit sees its targets.
         List<Class<?>> mods = new ArrayList<>();
         try (Stream<Path> files = Files.walk(Path.of(CLASS_LOADER.getResource(MODS_TOML).toURI().resolve("..")))) {
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
@@ -100,12 +92,6 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
             System.out.println("Constructed mod " + modId + " (" + mod.getName() + ")");
         }
         Simulated.initCompat();
-    }
-
-    private static String tomlValue(String toml, String key) {
-        Matcher matcher = Pattern.compile(key + "\\s*=\\s*\"([^\"]*)\"").matcher(toml);
-        matcher.find();
-        return matcher.group(1);
     }
 
     @Override

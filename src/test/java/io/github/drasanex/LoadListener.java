@@ -5,9 +5,7 @@ import net.neoforged.fml.loading.Loader;
 import org.junit.platform.launcher.LauncherSession;
 import org.junit.platform.launcher.LauncherSessionListener;
 
-/**
- * Loads the mod through the stand-in loader before any test class loads, so tests run woven.
- */
+/** Loads the mod before any test class loads, so tests run woven. */
 public class LoadListener implements LauncherSessionListener {
     @Override
     public void launcherSessionOpened(final LauncherSession session) {

@@ -1,10 +1,9 @@
-// Stand-in for Sable's conversions between Minecraft and JOML vectors.
+// Stand-in for Sable's JOML conversions.
 package dev.ryanhcode.sable.companion.math;
 
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
-import org.joml.Vector3d;
-import org.joml.Vector3dc;
+import org.joml.*;
 
 public final class JOMLConversion {
     public static Vector3d toJOML(Vec3 v) {

@@ -1,11 +1,9 @@
-// Stand-in for Sable's pose: a plot point p lies at position + orientation * (p - rotationPoint) in the world.
+// Stand-in for Sable's pose: plot point p shows at position + orientation * (p - rotationPoint).
 package dev.ryanhcode.sable.companion.math;
 
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
-import org.joml.Quaterniondc;
-import org.joml.Vector3d;
-import org.joml.Vector3dc;
+import org.joml.*;
 
 public record Pose3dc(Vector3dc position, Quaterniondc orientation, Vector3dc rotationPoint) {
     public Vec3 transformPosition(Vec3 pos) {

@@ -1,8 +1,8 @@
-// Stand-in for Sable's interface of a level that provides its own sub-level poses.
+// Stand-in for Sable's level pose provider.
 package dev.ryanhcode.sable.mixinterface.clip_overwrite;
 
-import dev.ryanhcode.sable.companion.math.Pose3dc;
-import dev.ryanhcode.sable.sublevel.SubLevel;
+import dev.ryanhcode.sable.companion.math.*;
+import dev.ryanhcode.sable.sublevel.*;
 
 public interface LevelPoseProviderExtension {
     Pose3dc sable$getPose(SubLevel subLevel);

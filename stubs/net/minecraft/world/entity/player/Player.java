@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's player: its level and the stacks in its hands.
+// Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class Player {
     private final Level level;

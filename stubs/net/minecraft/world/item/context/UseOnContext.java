@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's context of using an item on a block.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
 
 public class UseOnContext {
     private final Player player;

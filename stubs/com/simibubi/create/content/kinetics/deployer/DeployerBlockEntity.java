@@ -1,15 +1,15 @@
-// Stand-in for Create's deployer block entity: its fake player, behaviours and activation in its own frame.
+// Stand-in for Create's deployer block entity.
 package com.simibubi.create.content.kinetics.deployer;
 
-import java.util.List;
+import java.util.*;
 
-import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
-import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
+import com.simibubi.create.foundation.blockEntity.*;
+import com.simibubi.create.foundation.blockEntity.behaviour.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 public class DeployerBlockEntity extends SmartBlockEntity {
     public DeployerFakePlayer player;
@@ -29,7 +29,6 @@ public class DeployerBlockEntity extends SmartBlockEntity {
     public void addBehaviours(List<BlockEntityBehaviour> behaviours) {
     }
 
-    /** Uses the held item on the block two ahead, moving along the facing. */
     public void activate() {
         Vec3 movementVector = Vec3.atLowerCornerOf(getBlockState().getValue(DeployerBlock.FACING).getNormal());
         Vec3 center = Vec3.atCenterOf(worldPosition);

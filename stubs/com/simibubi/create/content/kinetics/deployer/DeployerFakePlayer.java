@@ -1,8 +1,8 @@
 // Stand-in for Create's deployer fake player.
 package com.simibubi.create.content.kinetics.deployer;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public class DeployerFakePlayer extends Player {
     public DeployerFakePlayer(Level level) {

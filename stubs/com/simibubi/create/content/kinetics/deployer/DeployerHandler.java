@@ -1,15 +1,14 @@
-// Stand-in for Create's deployer handler: the fake player uses its held block item on the clicked block.
+// Stand-in for Create's deployer handler: places a held block item.
 package com.simibubi.create.content.kinetics.deployer;
 
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 public class DeployerHandler {
     static void activate(DeployerFakePlayer player, Vec3 vec, BlockPos clickedPos, Vec3 extensionVector, DeployerBlockEntity.Mode mode) {

@@ -1,12 +1,11 @@
-// Stand-in for Create's mechanical arm: its range, and the points it chooses or uses while valid.
+// Stand-in for Create's mechanical arm.
 package com.simibubi.create.content.kinetics.mechanicalArm;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public class ArmBlockEntity extends BlockEntity {
     public final List<ArmInteractionPoint> inputs = new ArrayList<>();

@@ -1,10 +1,9 @@
-// Stand-in for Create's arm interaction point: a block the arm takes from or puts into.
+// Stand-in for Create's arm interaction point.
 package com.simibubi.create.content.kinetics.mechanicalArm;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class ArmInteractionPoint {
     protected Level level;
@@ -19,7 +18,6 @@ public class ArmInteractionPoint {
         return pos;
     }
 
-    /** Valid while a block stands at the point. */
     public boolean isValid() {
         return level.getBlockState(pos) != null;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Create's behaviour type: the key of a behaviour on a block entity.
+// Stand-in for Create's behaviour type.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
 public final class BehaviourType<T extends BlockEntityBehaviour> {

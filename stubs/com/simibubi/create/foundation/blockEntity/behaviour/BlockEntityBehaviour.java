@@ -1,16 +1,13 @@
 // Stand-in for Create's block entity behaviour.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
-import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
+import com.simibubi.create.foundation.blockEntity.*;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 
 public abstract class BlockEntityBehaviour {
-    protected final SmartBlockEntity blockEntity;
-
     public BlockEntityBehaviour(SmartBlockEntity be) {
-        blockEntity = be;
     }
 
     public abstract BehaviourType<?> getType();

@@ -1,13 +1,12 @@
-// Stand-in for Create's slot centred on one side of a block; a predicate picks the sides offered.
+// Stand-in for Create's slot centred on a side of a block.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
-import java.util.function.BiPredicate;
+import java.util.function.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 public class CenteredSideValueBoxTransform extends ValueBoxTransform {
     private final BiPredicate<BlockState, Direction> allowedDirections;

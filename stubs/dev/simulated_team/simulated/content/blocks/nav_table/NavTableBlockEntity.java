@@ -1,16 +1,16 @@
-// Stand-in for Simulated's nav table: the item it holds, resolved through the registered nav targets.
+// Stand-in for Simulated's nav table.
 package dev.simulated_team.simulated.content.blocks.nav_table;
 
-import dev.ryanhcode.sable.Sable;
-import dev.simulated_team.simulated.Simulated;
+import dev.ryanhcode.sable.*;
+import dev.simulated_team.simulated.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
-import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.*;
 
 public class NavTableBlockEntity extends BlockEntity {
     public ItemStack heldItem;

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's block state: a block and its property values.
+// Stand-in for Minecraft's block state.
 package net.minecraft.world.level.block.state;
 
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public record BlockState(Block block, Map<Property<?>, Object> values) {
     @SuppressWarnings("unchecked")

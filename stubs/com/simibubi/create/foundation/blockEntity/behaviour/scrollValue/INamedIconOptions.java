@@ -1,7 +1,7 @@
-// Stand-in for Create's option with an icon and a translation key.
+// Stand-in for Create's named icon option.
 package com.simibubi.create.foundation.blockEntity.behaviour.scrollValue;
 
-import com.simibubi.create.foundation.gui.AllIcons;
+import com.simibubi.create.foundation.gui.*;
 
 public interface INamedIconOptions {
     AllIcons getIcon();

@@ -1,10 +1,10 @@
-// Stand-in for Create's scroll value that picks one of an enum's options.
+// Stand-in for Create's scroll option.
 package com.simibubi.create.foundation.blockEntity.behaviour.scrollValue;
 
-import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
-import com.simibubi.create.foundation.blockEntity.behaviour.ValueBoxTransform;
+import com.simibubi.create.foundation.blockEntity.*;
+import com.simibubi.create.foundation.blockEntity.behaviour.*;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class ScrollOptionBehaviour<E extends Enum<E> & INamedIconOptions> extends ScrollValueBehaviour {
     private final E[] options;

@@ -1,21 +1,18 @@
-// Stand-in for Create's scroll value: an integer with a label, a slot and a change callback.
+// Stand-in for Create's scroll value.
 package com.simibubi.create.foundation.blockEntity.behaviour.scrollValue;
 
-import java.util.function.Consumer;
+import java.util.function.*;
 
-import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
-import com.simibubi.create.foundation.blockEntity.behaviour.BehaviourType;
-import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
-import com.simibubi.create.foundation.blockEntity.behaviour.ValueBoxTransform;
+import com.simibubi.create.foundation.blockEntity.*;
+import com.simibubi.create.foundation.blockEntity.behaviour.*;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
 
 public class ScrollValueBehaviour extends BlockEntityBehaviour {
     public static final BehaviourType<ScrollValueBehaviour> TYPE = new BehaviourType<>();
 
-    public final Component label;
     public final ValueBoxTransform slotPositioning;
     protected int value;
     private Consumer<Integer> callback = value -> {
@@ -23,7 +20,6 @@ public class ScrollValueBehaviour extends BlockEntityBehaviour {
 
     public ScrollValueBehaviour(Component label, SmartBlockEntity be, ValueBoxTransform slot) {
         super(be);
-        this.label = label;
         slotPositioning = slot;
     }
 
