@@ -6,6 +6,10 @@ import com.simibubi.create.content.kinetics.deployer.*;
 import com.simibubi.create.foundation.blockEntity.behaviour.CenteredSideValueBoxTransform;
 import com.simibubi.create.foundation.blockEntity.behaviour.scrollValue.ScrollValueBehaviour;
 
+import dev.ryanhcode.sable.Sable;
+import dev.ryanhcode.sable.companion.math.Pose3dc;
+import dev.ryanhcode.sable.sublevel.SubLevel;
+
 import io.github.drasanex.compat.create.DeployerWorldModeBehaviour.Mode;
 
 import java.util.Map;
@@ -15,9 +19,12 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
+import org.joml.Quaterniond;
+import org.joml.Vector3d;
 import org.junit.jupiter.api.Test;
 
 class DeployerTest {
@@ -35,6 +42,13 @@ class DeployerTest {
 
     static boolean worldMode(Object deployer) {
         return ((DeployerWorldMode) deployer).aero_addition$isWorldMode();
+    }
+
+    /** A level whose plot from (1000, 0, 1000) shows at (0, 64, 0), turned a quarter turn about Y. */
+    static Level quarterTurnLevel() {
+        Level level = new Level(false);
+        Sable.HELPER.subLevels.add(new SubLevel(level, new BlockPos(1000, 0, 1000), new Pose3dc(new Vector3d(0, 64, 0), new Quaterniond().rotateY(Math.PI / 2), new Vector3d(1000, 0, 1000))));
+        return level;
     }
 
     static double[] xyz(Vec3 v) {
@@ -82,6 +96,21 @@ class DeployerTest {
             assertSame(occupant, level.getBlockEntity(new BlockPos(1, 2, 0)));
             assertFalse(worldMode(occupant));
         }
+    }
+
+    @Test
+    void worldModeDeployerActsWhereItsWorldFacingPoints() {
+        Level level = quarterTurnLevel();
+        DeployerBlockEntity deployer = deployer(level, 1002, 2, 1002);
+        Block block = new Block();
+        deployer.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(new BlockItem(block)));
+        deployer.activate();
+        assertSame(block, level.getBlockState(new BlockPos(1003, 2, 1002)).block());
+        option(deployer).setValue(Mode.WORLD.ordinal());
+        deployer.activate();
+        // East in the plot is north in the world: it clicks the south face of (2, 66, -5).
+        assertSame(block, level.getBlockState(new BlockPos(2, 66, -4)).block());
+        assertNull(((DeployerWorldPlacementContext) deployer.player).aero_addition$getPlacementFaceOverride());
     }
 
     @Test
