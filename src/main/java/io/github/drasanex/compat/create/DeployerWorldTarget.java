@@ -39,8 +39,8 @@ public final class DeployerWorldTarget {
     }
 
     public static BlockPos clickedPos(final Level level, final BlockPos deployerPos, final Direction facing) {
-        final Vec3 center = DeployerWorldTarget.worldPosition(level, Vec3.atCenterOf(deployerPos));
-        final Vec3 normal = DeployerWorldTarget.worldNormal(level, deployerPos, facing);
+        final Vec3 center = worldPosition(level, Vec3.atCenterOf(deployerPos));
+        final Vec3 normal = worldNormal(level, deployerPos, facing);
         // Block containing the point two blocks ahead of the centre. E.g. centre (0.5, 64.5, 0.5)
         // facing +X gives block (2, 64, 0).
         return BlockPos.containing(center.add(normal.scale(2.0)));
@@ -62,13 +62,13 @@ public final class DeployerWorldTarget {
      */
     public static Direction placementFace(final Level level, final BlockPos deployerPos, final Direction facing) {
         final Direction worldFace = clickedFace(level, deployerPos, facing);
-        final SubLevel targetSubLevel = Sable.HELPER.getContaining(level, DeployerWorldTarget.clickedPos(level, deployerPos, facing));
+        final SubLevel targetSubLevel = Sable.HELPER.getContaining(level, clickedPos(level, deployerPos, facing));
         if (targetSubLevel == null) {
             return worldFace;
         }
 
         final Vector3d localNormal = JOMLConversion.toJOML(Vec3.atLowerCornerOf(worldFace.getNormal()));
-        DeployerWorldTarget.getPose(level, targetSubLevel).transformNormalInverse(localNormal);
+        getPose(level, targetSubLevel).transformNormalInverse(localNormal);
         return Direction.getNearest(localNormal.x, localNormal.y, localNormal.z);
     }
 
