@@ -27,7 +27,7 @@ public abstract class DeployerFakePlayerMixin implements DeployerWorldPlacementC
     }
 
     @Override
-    public void aero_addition$setPlacementFaceOverride(@Nullable Direction facing) {
-        aero_addition$placementFaceOverride = facing;
+    public void aero_addition$setPlacementFaceOverride(@Nullable Direction face) {
+        aero_addition$placementFaceOverride = face;
     }
 }
